@@ -56,6 +56,7 @@ public class coupledPendulum extends Model {
 	/** One Runge-Kutta step of dt on (c1, w1, c2, w2) */
 	public void _step() {
 		double[] state = { c1, w1, c2, w2 };
+		// A step of 0 gives the rates at the state itself
 		double[] rate1 = _rates(state, state, 0);
 		double[] rate2 = _rates(state, rate1, dt / 2);
 		double[] rate3 = _rates(state, rate2, dt / 2);

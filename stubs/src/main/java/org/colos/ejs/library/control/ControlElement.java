@@ -36,7 +36,7 @@ public abstract class ControlElement {
 	}
 
 	public ControlElement setProperty(String _property, String _value) {
-		if (control.isVariable(_value) || _value.startsWith("%")) {
+		if (control.isBound(_value)) {
 			bindings.put(_property, _value);
 		} else {
 			bindings.remove(_property);

@@ -109,16 +109,17 @@ public class EjsControl {
 		initialize();
 	}
 
-	boolean isVariable(String _value) {
-		return variables.containsKey(_value);
+	/** Whether a property with this value is bound: it names a view variable or is %action% */
+	boolean isBound(String _value) {
+		return variables.containsKey(_value) || _value.startsWith("%");
 	}
 
 	/** The value a property gets: a variable's value, an action's result (%action%) or the constant */
 	String valueOf(String _value) {
-		if (isVariable(_value)) {
+		if (variables.containsKey(_value)) {
 			return String.valueOf(variables.get(_value));
 		}
-		if (_value.length() > 1 && _value.startsWith("%") && _value.endsWith("%")) {
+		if (_value.startsWith("%")) {
 			return String.valueOf(invoke(_value.substring(1, _value.length() - 1)));
 		}
 		return _value;
