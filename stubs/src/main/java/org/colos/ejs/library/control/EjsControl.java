@@ -21,10 +21,7 @@ public class EjsControl {
 	private final Object defaultTarget;
 	private final Map<String, Object> targets = new HashMap<>();
 	private final Map<String, Object> variables = new HashMap<>();
-	private final Map<String, String> listeners = new HashMap<>();
 	private final Map<String, ControlElement> elements = new LinkedHashMap<>();
-	private boolean updateSimulation = true;
-	private URL userCodebase;
 
 	public EjsControl(Object _defaultTarget, String _name, Frame _owner) {
 		defaultTarget = _defaultTarget;
@@ -64,17 +61,16 @@ public class EjsControl {
 		return elements.get(_name);
 	}
 
-	/** Keeps the action to run when the view changes the variable */
+	/** Does nothing: no element of the stand-in changes a view variable, so no listener is ever due */
 	public void addListener(String _variable, String _action) {
-		listeners.put(_variable, _action);
 	}
 
+	/** Does nothing: the stand-in updates the simulation only from its buttons' actions */
 	public void setUpdateSimulation(boolean _update) {
-		updateSimulation = _update;
 	}
 
+	/** Does nothing: the stand-in loads its resources from the class path */
 	public void setUserCodebase(URL _codebase) {
-		userCodebase = _codebase;
 	}
 
 	/** Does nothing: the stand-in has no menus */
