@@ -42,11 +42,17 @@ public class coupledPendulumTest {
 	}
 
 	@Test
-	public void startShowsTheFrameWithTheSceneAndThePlotPaused() {
+	public void startShowsTheFrameWithTheSceneAndThePlotPaused() throws Exception {
 		JFrame frame = (JFrame) _view.drawingFrame;
 		assertTrue(frame.isShowing());
 		assertEquals("Frame", frame.getTitle());
-		assertEquals(new Dimension(978, 529), frame.getSize());
+		// The view shows the frame before sizing it, so with no window manager the size it was
+		// shown at, 1x1, may be reported for a moment after
+		Dimension size = new Dimension(978, 529);
+		for (int i = 0; i < 100 && !size.equals(frame.getSize()); i++) {
+			Thread.sleep(20);
+		}
+		assertEquals(size, frame.getSize());
 		assertEquals(JFrame.EXIT_ON_CLOSE, frame.getDefaultCloseOperation());
 		assertTrue(_view.drawingPanel3D.isShowing() && _view.plottingPanel.isShowing());
 		assertTrue(_view.playPauseButton.isShowing() && _view.resetButton.isShowing());
